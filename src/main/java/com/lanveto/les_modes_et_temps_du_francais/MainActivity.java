@@ -39,6 +39,7 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
     Boolean isRunning=true;
     NavigationView navigationView;
     InterstitialAd mInterstitialAd;
+    ScheduledExecutorService scheduler;
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -88,7 +89,7 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
         }
 
         //try to show the ad every 150 seconds
-        ScheduledExecutorService scheduler = Executors.newSingleThreadScheduledExecutor();
+        scheduler = Executors.newSingleThreadScheduledExecutor();
         // The first run is 150 s after onCreate, then every 150 s. show() must run on the UI
         // thread. The executor keeps firing while the activity is stopped, and isRunning is what
         // blocks the ad then.
@@ -171,6 +172,7 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
     protected void onDestroy() {
         super.onDestroy();
         isRunning = false;
+        scheduler.shutdown();
     }
 
     private void prepareAD(String id, AdRequest request) {

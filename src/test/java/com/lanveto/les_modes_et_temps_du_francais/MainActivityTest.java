@@ -60,6 +60,7 @@ public class MainActivityTest {
         select(R.id.exercises);
         activity = controller.recreate().get();
         assertTrue(shown() instanceof ExercisesFragment);
+        assertTrue(controller.destroy().get().scheduler.isShutdown());
     }
 
     @Test

@@ -1,11 +1,10 @@
 package com.google.android.gms.ads;
 
 import android.content.Context;
-import android.util.Log;
 
 /**
  * Stand-in for Google Mobile Ads, which no registry here serves. The ad arrives as soon as loadAd
- * is called; show() opens nothing, logs one line and uses the ad up until the next load.
+ * is called; show() opens nothing and uses the ad up until the next load.
  */
 public class InterstitialAd {
 
@@ -26,7 +25,6 @@ public class InterstitialAd {
     }
 
     public void show() {
-        Log.i("InterstitialAd", "interstitial ad shown");
         loaded = false;
     }
 }
